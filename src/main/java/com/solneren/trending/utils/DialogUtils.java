@@ -40,7 +40,7 @@ public class DialogUtils {
         }
     }
 
-    public static final void alertDialog(final Context mContext, final String title, final String message, final String positive, final DialogInterface.OnClickListener positiveClick, final boolean canable) {
+    public static final void alertDialog(final Context mContext, final String title, final String message, final String positive, final DialogInterface.OnClickListener positiveClick, final boolean cancelable) {
         // Does nothing unless the context is an Activity that is not finishing, because showing a
         // dialog on a finishing window fails.
         if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
@@ -55,7 +55,7 @@ public class DialogUtils {
                     myDialog.setTitle(title);
                     myDialog.setIcon(R.mipmap.ic_launcher);
                     myDialog.setMessage(message);
-                    myDialog.setCancelable(canable);
+                    myDialog.setCancelable(cancelable);
                     // Keep the shown dialog so the next call can dismiss it first.
                     alertDialog = myDialog.show();
                 }
@@ -67,9 +67,9 @@ public class DialogUtils {
      * Same rules as alertDialog, with an added negative button.
      */
     public static final void alertDialog2Action(final Context mContext, final String title, final String message,
-                                                final String nagative, final String positive,
-                                                final DialogInterface.OnClickListener nagativeClick,
-                                                final DialogInterface.OnClickListener positiveClick, final boolean canable) {
+                                                final String negative, final String positive,
+                                                final DialogInterface.OnClickListener negativeClick,
+                                                final DialogInterface.OnClickListener positiveClick, final boolean cancelable) {
         if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
             ((Activity) mContext).runOnUiThread(new Runnable() {
                 @Override
@@ -79,11 +79,11 @@ public class DialogUtils {
                     }
                     AlertDialog.Builder myDialog = new AlertDialog.Builder(mContext);
                     myDialog.setPositiveButton(positive, positiveClick);
-                    myDialog.setNegativeButton(nagative, nagativeClick);
+                    myDialog.setNegativeButton(negative, negativeClick);
                     myDialog.setTitle(title);
                     myDialog.setIcon(R.mipmap.ic_launcher);
                     myDialog.setMessage(message);
-                    myDialog.setCancelable(canable);
+                    myDialog.setCancelable(cancelable);
                     alertDialog = myDialog.show();
                 }
             });
